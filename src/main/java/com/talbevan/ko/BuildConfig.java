@@ -1,0 +1,5 @@
+package com.talbevan.ko;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
